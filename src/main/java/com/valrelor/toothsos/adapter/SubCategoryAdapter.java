@@ -1,0 +1,122 @@
+package com.valrelor.toothsos.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.valrelor.toothsos.R;
+import com.valrelor.toothsos.model.GetAllCategoryData;
+import com.valrelor.toothsos.ui.SubCategoryActivity;
+import com.valrelor.toothsos.ui.SubCategoryDescriptionActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Rows of one category level. A row with children opens SubCategoryActivity again, so levels can
+ * nest to any depth.
+ */
+public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.ViewHolder> {
+    private ArrayList<GetAllCategoryData.Categories_data> mArrayList;
+    public ArrayList<GetAllCategoryData.Categories_data> listTrips;
+    public ViewHolder viewHolder1;
+    public Context context;
+
+    public SubCategoryAdapter(Context mContext, ArrayList<GetAllCategoryData.Categories_data> mArrayList) {//for get data from list
+        this.mArrayList = mArrayList;
+        this.listTrips = this.mArrayList;
+        this.context = mContext;
+    }
+
+    public View view1;
+
+    @Override
+    public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {//for bind layout
+        view1 = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_item_suncategory, parent, false);
+        viewHolder1 = new ViewHolder(view1);
+        return viewHolder1;
+    }
+
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+
+        // Both branches set visibility and clickability because rows are recycled. Without this, a
+        // row last bound to a category with children would keep its arrow.
+        if (listTrips.get(position).categories_data != null && listTrips.get(position).categories_data.size() != 0) {
+            holder.imggo.setVisibility(View.VISIBLE);
+            holder.rl_category.setClickable(true);
+        }
+        else
+        {
+            holder.imggo.setVisibility(View.GONE);
+            holder.rl_category.setClickable(false);
+        }
+        holder.txt_title.setText(listTrips.get(position).name);
+
+        Glide.with(context)
+                .load(listTrips.get(position).image)
+                .into(holder.imageView);
+
+        holder.rl_category.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Children take priority over contents. A row with both opens the next category
+                // level, and contents open only when there are no children.
+                if (listTrips.get(position).categories_data != null && listTrips.get(position).categories_data.size() != 0) {
+                    Intent intent = new Intent(context, SubCategoryActivity.class);
+                    intent.putExtra("model", (Serializable) listTrips.get(position).categories_data);
+                    context.startActivity(intent);
+                } else if(listTrips.get(position).contents_data!=null && listTrips.get(position).contents_data.size()!=0) {
+                    Intent intent = new Intent(context, SubCategoryDescriptionActivity.class);
+                    // Contents go under the key "submodel", and the cast needs the list to be
+                    // Serializable.
+                    intent.putExtra("submodel", (Serializable) listTrips.get(position).contents_data);
+                    context.startActivity(intent);
+
+                }
+                else
+                {
+                    // Shown when a row has neither children nor contents.
+                    Toast.makeText(context, "No Content Found", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return listTrips.size();
+    }
+
+    static public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public ViewHolder(View itemView) {//for bind view
+            super(itemView);
+            txt_title = (TextView) itemView.findViewById(R.id.txt_title);
+            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            rl_category = (RelativeLayout) itemView.findViewById(R.id.rl_category);
+            imggo = (ImageView) itemView.findViewById(R.id.img_go);
+
+        }
+
+        public TextView txt_title;
+        private ImageView imageView;
+        public RelativeLayout rl_category;
+        public ImageView imggo;
+
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.valrelor.toothsos.model;
+
+public class Category {
+    public String title;
+}
