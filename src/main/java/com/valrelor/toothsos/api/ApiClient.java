@@ -51,7 +51,7 @@ public class ApiClient {
         OkHttpClient okHttpClient = okHttpClientBuilder.build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("toothsos.api.url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();

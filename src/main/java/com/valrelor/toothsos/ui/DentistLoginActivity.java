@@ -48,7 +48,7 @@ public class DentistLoginActivity extends BaseActivity {
                 // values, and an empty field just leaves the tap with no effect.
                 if(!etemail.getText().toString().equals("") && !etpassword.getText().toString().equals("") )
                 {
-                    Intent intent = new Intent(DentistLoginActivity.this, DashBoardActivity.class);
+                    Intent intent = new Intent(DentistLoginActivity.this, DashboardNewActivity.class);
                     startActivity(intent);
                 }
 

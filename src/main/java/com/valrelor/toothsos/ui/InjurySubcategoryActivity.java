@@ -204,7 +204,7 @@ public class InjurySubcategoryActivity extends BaseActivity implements View.OnCl
         if (categoriesData != null && categoriesData.categories_data != null && categoriesData.categories_data.size() > 0) {
             // The cast succeeds only if the deserialized list is an ArrayList. Any other List type
             // throws ClassCastException here.
-            InjurySubCategoryAdapter categoryAdapter = new InjurySubCategoryAdapter(InjurySubcategoryActivity.this, (ArrayList<GetAllCategoryData.Categories_data_details>) categoriesData.categories_data);
+            InjurySubCategoryAdapter categoryAdapter = new InjurySubCategoryAdapter(InjurySubcategoryActivity.this, (ArrayList<GetAllCategoryData.Categories_data>) categoriesData.categories_data);
             recyclerView.setAdapter(categoryAdapter);
             tvTitle.setText(categoriesData.categories_data.get(1).name);
         }
