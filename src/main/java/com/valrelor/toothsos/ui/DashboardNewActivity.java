@@ -199,7 +199,7 @@ public class DashboardNewActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void onResponse(Call<LanguageInfo> call, Response<LanguageInfo> response) {
                     try {
-                        Log.e(TAG, "ALL LANGUAGE RESPONSE-" + new Gson().toJson(response));
+                        Log.e(TAG, "ALL LANGUAGE RESPONSE-" + new Gson().toJson(response.body()));
                         // Assigned before setLanguageData below, so the labels are rebuilt from
                         // the fresh strings and the database is not read again.
                         Utils.languageInfo = response.body();
@@ -238,7 +238,7 @@ public class DashboardNewActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void onResponse(Call<GetAllCategoryData> call, Response<GetAllCategoryData> response) {
                     try {
-                        Log.e(TAG, "ALL CATEGORY RESPONSE-" + new Gson().toJson(response));
+                        Log.e(TAG, "ALL CATEGORY RESPONSE-" + new Gson().toJson(response.body()));
                         // Hidden as soon as any response arrives, including an error response with
                         // a null body. In that case the cached layout stays on screen.
                         progressBar.setVisibility(View.GONE);

@@ -165,7 +165,7 @@ public class ReferFriendActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResponse(Call<General> call, Response<General> response) {
                         try {
-                            Log.e(TAG, "REFER FRIEND RESPONSE-" + new Gson().toJson(response));
+                            Log.e(TAG, "REFER FRIEND RESPONSE-" + new Gson().toJson(response.body()));
                             progressBar.setVisibility(View.GONE);
                             // Retrofit gives a null body for non-2xx responses. In that case only
                             // the spinner is hidden and no dialog shows.
