@@ -38,6 +38,7 @@ public class CategoryContentDescriptionActivity extends BaseActivity {
         // Views must be bound before the extras are applied, because the block below writes
         // straight into them.
         init();
+        setLanguageData();
 
         Bundle extras = getIntent().getExtras();
         if(extras !=null)

@@ -206,7 +206,7 @@ public class InjurySubcategoryActivity extends BaseActivity implements View.OnCl
             // throws ClassCastException here.
             InjurySubCategoryAdapter categoryAdapter = new InjurySubCategoryAdapter(InjurySubcategoryActivity.this, (ArrayList<GetAllCategoryData.Categories_data>) categoriesData.categories_data);
             recyclerView.setAdapter(categoryAdapter);
-            tvTitle.setText(categoriesData.categories_data.get(1).name);
+            tvTitle.setText(categoriesData.categories_data.get(0).name);
         }
     }
 

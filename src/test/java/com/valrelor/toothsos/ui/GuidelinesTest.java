@@ -40,23 +40,23 @@ public class GuidelinesTest {
         DashboardNewActivity home = Robolectric.buildActivity(DashboardNewActivity.class).setup().get();
         home.findViewById(R.id.iv_profile).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_professional).performClick();
-        assertEquals(PDFViewerActivity.class.getName(), LoginScreensTest.next(home));
+        assertEquals(PDFViewerActivity.class.getName(), Screens.nextName(home));
 
         PDFViewerActivity viewer = Robolectric.buildActivity(PDFViewerActivity.class).setup().get();
         viewer.findViewById(R.id.iv_profile).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_professional).performClick();
         assertFalse(sheet.isShowing());
-        assertNull(LoginScreensTest.next(viewer));
+        assertNull(Screens.nextName(viewer));
 
         viewer.findViewById(R.id.iv_profile).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_patient).performClick();
-        assertEquals(DashboardNewActivity.class.getName(), LoginScreensTest.next(viewer));
+        assertEquals(DashboardNewActivity.class.getName(), Screens.nextName(viewer));
 
         viewer.findViewById(R.id.iv_profile).performClick();
         sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_cancel).performClick();
         assertFalse(sheet.isShowing());
-        assertNull(LoginScreensTest.next(viewer));
+        assertNull(Screens.nextName(viewer));
     }
 }

@@ -2,9 +2,7 @@ package com.valrelor.toothsos.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,20 +24,15 @@ public class LoginScreensTest {
         Utils.languageInfo = null;
     }
 
-    static String next(Activity activity) {
-        android.content.Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
     @Test
     public void chooserOpensBothLogins() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_dentist).performClick();
-        assertEquals(DentistLoginActivity.class.getName(), next(main));
+        assertEquals(DentistLoginActivity.class.getName(), Screens.nextName(main));
 
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_patient).performClick();
-        assertEquals(PatientLoginActivity.class.getName(), next(main));
+        assertEquals(PatientLoginActivity.class.getName(), Screens.nextName(main));
     }
 
     @Test
@@ -47,11 +40,11 @@ public class LoginScreensTest {
         DentistLoginActivity login = Robolectric.buildActivity(DentistLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_dentistemail)).setText("dentist@clinic.example");
         login.findViewById(R.id.btn_dentistlogin).performClick();
-        assertNull(next(login));
+        assertNull(Screens.nextName(login));
 
         ((EditText) login.findViewById(R.id.et_dentistpassword)).setText("secret");
         login.findViewById(R.id.btn_dentistlogin).performClick();
-        assertEquals(DashboardNewActivity.class.getName(), next(login));
+        assertEquals(DashboardNewActivity.class.getName(), Screens.nextName(login));
     }
 
     @Test
@@ -61,11 +54,11 @@ public class LoginScreensTest {
         ((EditText) login.findViewById(R.id.et_patientpassword)).setText("secret1");
         login.findViewById(R.id.btn_patientlogin).performClick();
         assertEquals("Wrong format of email", ((TextView) login.findViewById(R.id.txt_error)).getText().toString());
-        assertNull(next(login));
+        assertNull(Screens.nextName(login));
 
         login.findViewById(R.id.btn_patientsignup).performClick();
-        assertEquals(SignInActivity.class.getName(), next(login));
+        assertEquals(SignInActivity.class.getName(), Screens.nextName(login));
         login.findViewById(R.id.txt_forgetpassword).performClick();
-        assertEquals(ForgetPasswordActivity.class.getName(), next(login));
+        assertEquals(ForgetPasswordActivity.class.getName(), Screens.nextName(login));
     }
 }

@@ -84,7 +84,7 @@ public class OnlineJobsTest {
         type(signIn, R.id.et_userpassword, password);
         signIn.findViewById(R.id.btn_usersignup).performClick();
         String[] next = new String[1];
-        waitFor(() -> (next[0] = LoginScreensTest.next(signIn)) != null);
+        waitFor(() -> (next[0] = Screens.nextName(signIn)) != null);
         return next[0];
     }
 
@@ -94,7 +94,7 @@ public class OnlineJobsTest {
         type(login, R.id.et_patientpassword, password);
         login.findViewById(R.id.btn_patientlogin).performClick();
         String[] next = new String[1];
-        waitFor(() -> (next[0] = LoginScreensTest.next(login)) != null);
+        waitFor(() -> (next[0] = Screens.nextName(login)) != null);
         return DashboardNewActivity.class.getName().equals(next[0]);
     }
 
@@ -151,17 +151,17 @@ public class OnlineJobsTest {
         ForgetPasswordActivity forgot = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         type(forgot, R.id.et_userforgotemail, "ana@mail.example");
         forgot.findViewById(R.id.btn_setnewpassword).performClick();
-        assertTrue(waitFor(() -> SetPasswordActivity.class.getName().equals(LoginScreensTest.next(forgot))));
+        assertTrue(waitFor(() -> SetPasswordActivity.class.getName().equals(Screens.nextName(forgot))));
 
         SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
         type(set, R.id.et_currentpassword, "wrong12");
         type(set, R.id.et_newpassword, "better1");
         set.findViewById(R.id.btn_next).performClick();
-        assertFalse(waitFor(() -> LoginScreensTest.next(set) != null));
+        assertFalse(waitFor(() -> Screens.nextName(set) != null));
 
         type(set, R.id.et_currentpassword, "secret1");
         set.findViewById(R.id.btn_next).performClick();
-        assertTrue(waitFor(() -> PatientLoginActivity.class.getName().equals(LoginScreensTest.next(set))));
+        assertTrue(waitFor(() -> PatientLoginActivity.class.getName().equals(Screens.nextName(set))));
         assertTrue(logsIn("ana@mail.example", "better1"));
     }
 }
