@@ -37,10 +37,14 @@ final class Screens {
         shadowOf(cm).clearAllNetworks();
     }
 
+    /** The seed's top level for a language: 0 English, 1 Spanish. */
+    static List<GetAllCategoryData.User> users(int languageIndex) {
+        return new Gson().fromJson(Constant.DATA2, GetAllCategoryData.class).data.languagesData.get(languageIndex).data.user;
+    }
+
     /** The root categories of the seed for a language: [0] injuries, [1] prevention. */
     static List<GetAllCategoryData.Categories_data> roots(int languageIndex) {
-        GetAllCategoryData data = new Gson().fromJson(Constant.DATA2, GetAllCategoryData.class);
-        return data.data.languagesData.get(languageIndex).data.user.get(0).categories_data;
+        return users(languageIndex).get(0).categories_data;
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -62,6 +66,10 @@ final class Screens {
 
     static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static int drawable(Activity activity, int id) {
+        return drawable(activity.getWindow().getDecorView(), id);
     }
 
     static int drawable(View parent, int id) {
