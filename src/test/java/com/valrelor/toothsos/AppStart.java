@@ -40,7 +40,6 @@ public class AppStart {
     public void start() throws Exception {
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {
-            name = null;
             // the first launcher activity in the manifest's order
             PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PACKAGE);
@@ -49,8 +48,9 @@ public class AppStart {
                 launchers.add(info.activityInfo.name);
             }
             for (ActivityInfo info : pm.getPackageInfo(PACKAGE, PackageManager.GET_ACTIVITIES).activities) {
-                if (name == null && launchers.contains(info.name)) {
+                if (launchers.contains(info.name)) {
                     name = info.name;
+                    break;
                 }
             }
         }

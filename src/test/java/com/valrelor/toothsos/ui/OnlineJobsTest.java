@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.valrelor.toothsos.ui.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -68,12 +67,8 @@ public class OnlineJobsTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String firstRow(Activity home) {
-        return ((TextView) ((LinearLayout) home.findViewById(R.id.ll_content)).getChildAt(0).findViewById(R.id.tv_category)).getText().toString();
+        return text(((LinearLayout) home.findViewById(R.id.ll_content)).getChildAt(0), R.id.tv_category);
     }
 
     private static String signUp(String email, String password) throws InterruptedException {
@@ -108,8 +103,7 @@ public class OnlineJobsTest {
         data.close();
 
         Utils.languageInfo = null;
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        Screens.offline();
         DashboardNewActivity offline = Robolectric.buildActivity(DashboardNewActivity.class).setup().get();
         assertEquals("Injured teeth", firstRow(offline));
         assertEquals("Invite a friend", text(offline, R.id.tv_refer_friend));

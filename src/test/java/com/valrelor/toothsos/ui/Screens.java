@@ -32,6 +32,10 @@ final class Screens {
     static void seedOffline() {
         Utils.languageInfo = null;
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        offline();
+    }
+
+    static void offline() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         shadowOf(cm).clearAllNetworks();
