@@ -236,7 +236,7 @@ public class CategoryMoreDetailsActivity extends BaseActivity implements View.On
             // then toggles the about group.
             case R.id.view_about:
                 ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
-                isProfessionalViewExpand = !isProfessionalViewExpand;
+                isProfessionalViewExpand = false;
                 hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip,
                         viewDtg, viewFacebook);
                 // Arrow and visibility are switched together with the flag, so the icon keeps
@@ -325,7 +325,7 @@ public class CategoryMoreDetailsActivity extends BaseActivity implements View.On
                     showViews(viewPublishedGuideLines, viewEducation, viewFellowShip,
                             viewDtg, viewFacebook);
                 }
-                isAboutViewExpand = !isAboutViewExpand;
+                isAboutViewExpand = false;
                 ivAbout.setImageResource(R.drawable.ic_arrow_right1);
                 hideViews(viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma,viewAboutUs);
                 break;

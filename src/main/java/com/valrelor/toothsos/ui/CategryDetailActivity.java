@@ -390,7 +390,7 @@ public class CategryDetailActivity extends BaseActivity implements View.OnClickL
             // professionals group and resets that arrow to the collapsed icon.
             case R.id.view_about: {
                 ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
-                isProfessionalViewExpand = !isProfessionalViewExpand;
+                isProfessionalViewExpand = false;
                 hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook);
                 if (isAboutViewExpand) {
                     ivAbout.setImageResource(R.drawable.ic_arrow_right1);
@@ -444,7 +444,7 @@ public class CategryDetailActivity extends BaseActivity implements View.OnClickL
                     isProfessionalViewExpand = !isProfessionalViewExpand;
                     showViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook);
                 }
-                isAboutViewExpand = !isAboutViewExpand;
+                isAboutViewExpand = false;
                 ivAbout.setImageResource(R.drawable.ic_arrow_right1);
                 hideViews(viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
             }

@@ -269,7 +269,7 @@ public class ForProfessionalActivity extends BaseActivity implements View.OnClic
                     isProfessionalViewExpand = !isProfessionalViewExpand;
                     showViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook);
                 }
-                isAboutViewExpand = !isAboutViewExpand;
+                isAboutViewExpand = false;
                 ivAbout.setImageResource(R.drawable.ic_arrow_right1);
                 hideViews(viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
 
@@ -277,7 +277,7 @@ public class ForProfessionalActivity extends BaseActivity implements View.OnClic
             // Always hides the professional rows, then toggles the About section.
             case R.id.view_about:
                 ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
-                isProfessionalViewExpand = !isProfessionalViewExpand;
+                isProfessionalViewExpand = false;
                 hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook);
                 if (isAboutViewExpand) {
                     ivAbout.setImageResource(R.drawable.ic_arrow_right1);
@@ -333,9 +333,7 @@ public class ForProfessionalActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.view_iadt_website:
                 drawer.closeDrawers();
-                intent = new Intent(this, ForProfessionalActivity.class);
-                intent.putExtra(Constant.LINK, Constant.IADT_LINK);
-                startActivity(intent);
+                findDentistIntent(Constant.IADT_LINK, Constant.FOR_IADT_LINK);
                 finish();
                 break;
             case R.id.view_about_dental_truma:

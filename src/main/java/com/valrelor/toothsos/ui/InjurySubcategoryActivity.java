@@ -246,7 +246,7 @@ public class InjurySubcategoryActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.view_about:
                 ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
-                isProfessionalViewExpand = !isProfessionalViewExpand;
+                isProfessionalViewExpand = false;
                 hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook);
                 if (isAboutViewExpand) {
                     ivAbout.setImageResource(R.drawable.ic_arrow_right1);
@@ -270,7 +270,7 @@ public class InjurySubcategoryActivity extends BaseActivity implements View.OnCl
                     isProfessionalViewExpand = !isProfessionalViewExpand;
                     showViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook);
                 }
-                isAboutViewExpand = !isAboutViewExpand;
+                isAboutViewExpand = false;
                 ivAbout.setImageResource(R.drawable.ic_arrow_right1);
                 hideViews(viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
                 break;

@@ -7,9 +7,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.valrelor.toothsos.R;
 import com.valrelor.toothsos.utils.Constant;
+import com.valrelor.toothsos.utils.Utils;
 
 /**
  * Shows the published guidelines PDF in a WebView, through an online document viewer.
@@ -25,6 +27,7 @@ public class PDFViewerActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_pdf_viewer);
         ivBack = findViewById(R.id.iv_back);
         ivProfile = findViewById(R.id.iv_profile);
+        ((TextView) findViewById(R.id.tv_title)).setText(Utils.getString(this, "published_guidelines"));
         progressBar = findViewById(R.id.progressbar);
         webView = findViewById(R.id.webview);
         ivBack.setOnClickListener(this);

@@ -235,7 +235,7 @@ public class PreventActivity extends BaseActivity implements OnInjuryCategoryCli
                 // Tapping About always folds the professionals items first, so at most the About
                 // items are open.
                 ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
-                isProfessionalViewExpand = !isProfessionalViewExpand;
+                isProfessionalViewExpand = false;
                 hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook);
 
                 if (isAboutViewExpand) {
@@ -279,7 +279,7 @@ public class PreventActivity extends BaseActivity implements OnInjuryCategoryCli
                     showViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook);
 
                 }
-                isAboutViewExpand = !isAboutViewExpand;
+                isAboutViewExpand = false;
                 ivAbout.setImageResource(R.drawable.ic_arrow_right1);
                 hideViews(viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
 

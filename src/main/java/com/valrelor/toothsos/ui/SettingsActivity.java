@@ -405,11 +405,13 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     // Picking a language saves it, then reopens this screen and finishes the
-                    // current one so every label is read again in the new language.
+                    // current one so every label is read again in the new language. RESULT_OK
+                    // makes the screen that opened settings restart in that language too.
                     if (b) {
                         Utils.saveLanguage(SettingsActivity.this, Constant.SELECTED_LANGUAGE, languageCode);
                         alertDialogss.dismiss();
                         redirect(SettingsActivity.class);
+                        setResult(RESULT_OK);
                         finish();
                     }
                 }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,6 +129,50 @@ public class NavigationTest {
         assertEquals(View.GONE, settings.findViewById(R.id.view_published_guide_lines).getVisibility());
         assertEquals(R.drawable.ic_arrow_right1, drawable(settings, R.id.iv_professional));
         assertEquals(R.drawable.ic_arrow_down1, drawable(settings, R.id.iv_about));
+    }
+
+    @Test
+    public void professionalsDrawerIadtWebsiteOpensThePage() {
+        ForProfessionalActivity pro = start(ForProfessionalActivity.class);
+        pro.findViewById(R.id.view_iadt_website).performClick();
+        Intent page = next(pro);
+        assertEquals(FindDentistActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(Constant.IADT_LINK, link(page));
+        assertEquals(Constant.FOR_IADT_LINK, page.getStringExtra(Constant.LINK_FOR));
+    }
+
+    @Test
+    public void aboutOpensAtOnceAfterProfessionals() {
+        ForProfessionalActivity pro = start(ForProfessionalActivity.class);
+        pro.findViewById(R.id.view_professionals).performClick();
+        pro.findViewById(R.id.view_about).performClick();
+        assertEquals(View.VISIBLE, pro.findViewById(R.id.view_about_us).getVisibility());
+        assertEquals(View.GONE, pro.findViewById(R.id.view_dtg).getVisibility());
+    }
+
+    @Test
+    public void languagePickedInSettingsRestartsHomeInIt() {
+        DashboardNewActivity home = start(DashboardNewActivity.class);
+        home.findViewById(R.id.view_settings).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
+        SettingsActivity settings = Screens.start(SettingsActivity.class, opened.intent);
+        settings.findViewById(R.id.ll_change_language).performClick();
+        LinearLayout languages = ShadowDialog.getLatestDialog().findViewById(R.id.ll_language);
+        ((RadioButton) languages.getChildAt(1).findViewById(R.id.radio_language)).setChecked(true);
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+
+        // As the framework does when the user is back on home.
+        home.onActivityResult(opened.requestCode, shadowOf(settings).getResultCode(), null);
+        assertTrue(home.isFinishing());
+        DashboardNewActivity restarted = Screens.start(DashboardNewActivity.class, next(home));
+        assertEquals("Recomendar a un amigo", text(restarted, R.id.tv_refer_friend));
+    }
+
+    @Test
+    public void guidelinesTitleFollowsTheLanguage() {
+        Utils.saveLanguage(app, Constant.SELECTED_LANGUAGE, "3");
+        start(DashboardNewActivity.class);
+        assertEquals("Guías publicadas", text(start(PDFViewerActivity.class), R.id.tv_title));
     }
 
     @Test
