@@ -3,7 +3,6 @@ package com.valrelor.toothsos.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -53,7 +52,7 @@ public class PatientLoginActivity extends BaseActivity {
         btn_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!checkEmail(etemail.getText().toString())) {
+                if (!Utils.isValidEmailAddress(etemail.getText().toString())) {
                     txterror.setText("" + Utils.getString(PatientLoginActivity.this, "wrong_format_email"));
                 } else if (etpassword.getText().toString().equals("")) {
                     txterror.setText("" + Utils.getString(PatientLoginActivity.this, "minimum_password_length"));
@@ -108,10 +107,6 @@ public class PatientLoginActivity extends BaseActivity {
         btn_login.setText(Utils.getString(this, "login"));
         btn_signup.setText(Utils.getString(this, "sign_up"));
         txt_forget.setText(Utils.getString(this, "forgot_password"));
-    }
-
-    private boolean checkEmail(String email) {
-        return Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     private void getLogin(String email, String password, String device_type, String device_token) {
