@@ -14,7 +14,6 @@ import android.net.Network;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -55,14 +54,10 @@ public class BaseActivity extends AppCompatActivity {
      * Set portrait orientation
      *
      * @param savedInstanceState - A Bundle object.
-     * @param persistentState    - A PersistableBundle object.
      */
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        // Android calls this two-argument overload only for activities declared persistable. The
-        // usual onCreate(Bundle) does not pass through it, so the portrait request applies only in
-        // that case.
-        super.onCreate(savedInstanceState, persistentState);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
@@ -133,7 +128,7 @@ public class BaseActivity extends AppCompatActivity {
                     Network[] networks = connectivity.getAllNetworks();
                     for (Network mNetwork : networks) {
                         NetworkInfo networkInfo = connectivity.getNetworkInfo(mNetwork);
-                        if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                        if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                             return true;
                         }
                     }

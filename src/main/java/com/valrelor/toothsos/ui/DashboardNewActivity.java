@@ -200,6 +200,11 @@ public class DashboardNewActivity extends BaseActivity implements View.OnClickLi
                 public void onResponse(Call<LanguageInfo> call, Response<LanguageInfo> response) {
                     try {
                         Log.e(TAG, "ALL LANGUAGE RESPONSE-" + new Gson().toJson(response.body()));
+                        // An error response has a null body; the strings in memory and in the
+                        // database are then kept as they are.
+                        if (response.body() == null) {
+                            return;
+                        }
                         // Assigned before setLanguageData below, so the labels are rebuilt from
                         // the fresh strings and the database is not read again.
                         Utils.languageInfo = response.body();
@@ -590,6 +595,9 @@ public class DashboardNewActivity extends BaseActivity implements View.OnClickLi
                 }
             });
         }
+        if (data != null) {
+            data.close();
+        }
 
     }
 
@@ -610,6 +618,9 @@ public class DashboardNewActivity extends BaseActivity implements View.OnClickLi
                 }
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     private void updateLanguageDatabase(String data) {
@@ -628,6 +639,9 @@ public class DashboardNewActivity extends BaseActivity implements View.OnClickLi
                     Log.e(TAG, "ERROR IN DATA UPDATATION");
                 }
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
     }
 

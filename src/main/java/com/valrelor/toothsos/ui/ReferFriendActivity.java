@@ -125,7 +125,7 @@ public class ReferFriendActivity extends BaseActivity implements View.OnClickLis
                 } else if (TextUtils.isEmpty(edtEmail.getText().toString())) {
                     Toast.makeText(this, getString(R.string.error_email), Toast.LENGTH_SHORT).show();
                 } else {
-                    // The spinner shown here is hidden again in both network callbacks.
+                    // The spinner shown here is hidden again offline and in both network callbacks.
                     progressBar.setVisibility(View.VISIBLE);
                     referFriend();
                 }
@@ -150,12 +150,15 @@ public class ReferFriendActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void referFriend() {
-        // Without a connection, no request is made.
-        if (!isConnectingToInternet())
+        // Without a connection, no request is made and the spinner is hidden again.
+        if (!isConnectingToInternet()) {
+            progressBar.setVisibility(View.GONE);
             return;
+        }
 
-        ((BaseApplication) getApplication()).trackFirebaseScreenView(this, "Refer_Friend - " + edtEmail.getText().toString());
-        Log.e("onResume", "Refer_Friend - " + edtEmail.getText().toString());
+        // The friends' addresses are personal, so neither the report nor the log names them.
+        ((BaseApplication) getApplication()).trackFirebaseScreenView(this, "Refer_Friend - Refer");
+        Log.e("onResume", "Refer_Friend - Refer");
 
         // enqueue runs the call asynchronously. On Android, Retrofit delivers the callbacks on the
         // main thread, so views can be changed in them.

@@ -34,6 +34,7 @@ public class SplashScreenActivity extends BaseActivity {
     private String TAG = SplashScreenActivity.class.getName();
     private MediaDBHelper mediaDBHelper;
     private String images[];
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,9 +83,9 @@ public class SplashScreenActivity extends BaseActivity {
         }
         setContentView(R.layout.activity_splash_screen);
 
-        // new Handler() posts to this thread's looper, which is the main thread in onCreate.
-        // finish() removes the splash from the back stack.
-        new Handler().postDelayed(new Runnable() {
+        // The handler posts to the main thread's looper. finish() removes the splash from the back
+        // stack.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(SplashScreenActivity.this, DashboardNewActivity.class);
@@ -120,5 +121,12 @@ public class SplashScreenActivity extends BaseActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash during its delay also cancels the dashboard's start.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -255,6 +255,9 @@ public class NavigationTest {
         refer.findViewById(R.id.tv_refer).performClick();
         assertEquals("Please enter at least one email", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, refer.findViewById(R.id.progressbar).getVisibility());
+        ((EditText) refer.findViewById(R.id.edt_email)).setText("a@mail.example");
+        refer.findViewById(R.id.tv_refer).performClick();
+        assertEquals(View.GONE, refer.findViewById(R.id.progressbar).getVisibility());
     }
 
     @Test

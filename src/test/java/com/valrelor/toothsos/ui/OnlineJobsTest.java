@@ -2,6 +2,7 @@ package com.valrelor.toothsos.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.valrelor.toothsos.ui.Screens.text;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -110,12 +112,25 @@ public class OnlineJobsTest {
     }
 
     @Test
+    public void homeKeepsItsLanguageWhenTheServerAnswersAnError() throws InterruptedException {
+        System.setProperty("toothsos.api.url", server.baseUrl() + "missing/");
+        DashboardNewActivity home = Robolectric.buildActivity(DashboardNewActivity.class).setup().get();
+        assertTrue(waitFor(() -> ShadowLog.getLogs().stream().anyMatch(item -> item.msg.startsWith("ALL LANGUAGE RESPONSE-"))));
+        assertEquals("Refer a friend", text(home, R.id.tv_refer_friend));
+        assertNotNull(Utils.languageInfo);
+        assertNotNull(new MediaDBHelper(home).getLanguageData());
+    }
+
+    @Test
     public void referFriendShowsTheServersMessage() throws InterruptedException {
         ReferFriendActivity refer = Robolectric.buildActivity(ReferFriendActivity.class).setup().get();
         type(refer, R.id.edt_email, "a@mail.example, b@mail.example");
         refer.findViewById(R.id.tv_refer).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
         assertEquals("IADT invited 2 friends", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("a@mail.example"));
+        }
 
         ShadowDialog.reset();
         type(refer, R.id.edt_email, "a@m.example,b@m.example,c@m.example,d@m.example,e@m.example,f@m.example");
