@@ -333,9 +333,12 @@ public class AboutDentalTrauma extends BaseActivity implements View.OnClickListe
         super.onResume();
         ((BaseApplication) getApplication()).trackFirebaseScreenView(this, "About_Dental_Trauma");
         Log.e("onResume", "About_Dental_Trauma");
-        // Only the flags are reset here, not the arrow icons or the section visibility, so after
+        // The flags, the arrow icons and the section visibility are all reset here, so after
         // returning to this screen the next tap on either header takes the expand branch.
         isAboutViewExpand = false;
         isProfessionalViewExpand = false;
+        ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
+        ivAbout.setImageResource(R.drawable.ic_arrow_right1);
+        hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
     }
 }

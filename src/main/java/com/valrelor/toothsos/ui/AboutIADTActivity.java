@@ -195,10 +195,13 @@ public class AboutIADTActivity extends BaseActivity implements View.OnClickListe
         super.onResume();
         ((BaseApplication) getApplication()).trackFirebaseScreenView(this, "About_IADT");
         Log.e("onResume", "About_IADT");
-        // Both flags are reset on every resume, so the next tap on either header takes its expand
-        // branch. The views and arrow icons are left as they are.
+        // Both groups are collapsed on every resume, flags, views and arrow icons together, so the
+        // next tap on either header takes its expand branch.
         isAboutViewExpand = Boolean.FALSE;
         isProfessionalViewExpand = Boolean.FALSE;
+        ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
+        ivAbout.setImageResource(R.drawable.ic_arrow_right1);
+        hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
     }
 
     /**

@@ -187,6 +187,9 @@ public class CategoryMoreDetailsActivity extends BaseActivity implements View.On
         // header takes the expand branch.
         isAboutViewExpand=false;
         isProfessionalViewExpand=false;
+        ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
+        ivAbout.setImageResource(R.drawable.ic_arrow_right1);
+        hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
     }
 
     private void setData() {
@@ -338,8 +341,8 @@ public class CategoryMoreDetailsActivity extends BaseActivity implements View.On
                 // Both groups are collapsed before settings opens, so the drawer is tidy when the
                 // user returns.
                 drawer.closeDrawers();
-                isProfessionalViewExpand = !isProfessionalViewExpand;
-                isAboutViewExpand = !isAboutViewExpand;
+                isProfessionalViewExpand = false;
+                isAboutViewExpand = false;
                 ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
                 ivAbout.setImageResource(R.drawable.ic_arrow_right1);
                 hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip,

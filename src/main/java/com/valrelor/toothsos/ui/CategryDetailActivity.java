@@ -491,8 +491,8 @@ public class CategryDetailActivity extends BaseActivity implements View.OnClickL
             // when the user comes back.
             case R.id.view_settings: {
                 drawer.closeDrawers();
-                isProfessionalViewExpand = !isProfessionalViewExpand;
-                isAboutViewExpand = !isAboutViewExpand;
+                isProfessionalViewExpand = false;
+                isAboutViewExpand = false;
                 ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
                 ivAbout.setImageResource(R.drawable.ic_arrow_right1);
                 hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
@@ -559,5 +559,8 @@ public class CategryDetailActivity extends BaseActivity implements View.OnClickL
         // it.
         isAboutViewExpand = Boolean.FALSE;
         isProfessionalViewExpand = Boolean.FALSE;
+        ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
+        ivAbout.setImageResource(R.drawable.ic_arrow_right1);
+        hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
     }
 }

@@ -508,8 +508,8 @@ public class DashboardNewActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.view_settings:
                 drawer.closeDrawers();
-                isProfessionalViewExpand = !isProfessionalViewExpand;
-                isAboutViewExpand = !isAboutViewExpand;
+                isProfessionalViewExpand = false;
+                isAboutViewExpand = false;
                 Intent intentSettings1 = new Intent(this, SettingsActivity.class);
                 startActivityForResult(intentSettings1, REQ_SETTINGS);
                 break;
@@ -556,6 +556,9 @@ public class DashboardNewActivity extends BaseActivity implements View.OnClickLi
         // header runs its show branch.
         isAboutViewExpand = Boolean.FALSE;
         isProfessionalViewExpand = Boolean.FALSE;
+        ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
+        ivAbout.setImageResource(R.drawable.ic_arrow_right1);
+        hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
     }
 
     private void getDataFromDatabase() {

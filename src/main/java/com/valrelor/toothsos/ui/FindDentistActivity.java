@@ -218,6 +218,9 @@ public class FindDentistActivity extends BaseActivity implements View.OnClickLis
         // branch.
         isAboutViewExpand = false;
         isProfessionalViewExpand = false;
+        ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
+        ivAbout.setImageResource(R.drawable.ic_arrow_right1);
+        hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
     }
 
     @Override

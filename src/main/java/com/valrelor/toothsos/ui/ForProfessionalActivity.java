@@ -177,6 +177,9 @@ public class ForProfessionalActivity extends BaseActivity implements View.OnClic
         Log.e("onResume", "Professional");
         isAboutViewExpand = Boolean.FALSE;
         isProfessionalViewExpand = Boolean.FALSE;
+        ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
+        ivAbout.setImageResource(R.drawable.ic_arrow_right1);
+        hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
     }
 
     /**
@@ -292,8 +295,8 @@ public class ForProfessionalActivity extends BaseActivity implements View.OnClic
             // Collapses both sections and resets their arrows before opening settings.
             case R.id.view_settings:
                 drawer.closeDrawers();
-                isProfessionalViewExpand = !isProfessionalViewExpand;
-                isAboutViewExpand = !isAboutViewExpand;
+                isProfessionalViewExpand = false;
+                isAboutViewExpand = false;
                 ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
                 ivAbout.setImageResource(R.drawable.ic_arrow_right1);
                 hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);

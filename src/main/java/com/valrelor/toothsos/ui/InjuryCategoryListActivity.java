@@ -100,8 +100,7 @@ public class InjuryCategoryListActivity extends BaseActivity implements View.OnC
             viewLogo.setVisibility(View.VISIBLE);
             rec_prevent= findViewById(R.id.rec_prevent);
             // tvTitle is bound to the same R.id.toolbar_header view, so setLanguageData, which
-            // runs after init, replaces this text with the localised
-            // "what_does_the_injury_look_like" string in both modes.
+            // runs after init, replaces this text with the localised "dental_trauma" string.
             toolbar_header.setText(getString(R.string.dental_trauma));
             fram.setVisibility(View.GONE);
             findViewById(R.id.rl_rec_prevent).setVisibility(View.VISIBLE);
@@ -171,7 +170,7 @@ public class InjuryCategoryListActivity extends BaseActivity implements View.OnC
         Utils.languageInfo = db.getLanguageData();
 
 
-        tvTitle.setText(Utils.getString(this, "what_does_the_injury_look_like"));
+        tvTitle.setText(Utils.getString(this, status.equals("1") ? "what_does_the_injury_look_like" : "dental_trauma"));
         tvAbout.setText(Utils.getString(this, "about"));
         tvAboutDentalTrauma.setText(Utils.getString(this, "about_dental_trauma"));
         tvAboutIadt.setText(Utils.getString(this, "about_iadt"));
@@ -252,6 +251,9 @@ public class InjuryCategoryListActivity extends BaseActivity implements View.OnC
         // Returning to this screen marks both drawer sections as collapsed.
         isProfessionalViewExpand = Boolean.FALSE;
         isAboutViewExpand = Boolean.FALSE;
+        ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
+        ivAbout.setImageResource(R.drawable.ic_arrow_right1);
+        hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
 
     }
 
@@ -343,8 +345,8 @@ public class InjuryCategoryListActivity extends BaseActivity implements View.OnC
             // then uses the same request code as the toolbar icon.
             case R.id.view_settings:
                 drawer.closeDrawers();
-                isProfessionalViewExpand = !isProfessionalViewExpand;
-                isAboutViewExpand = !isAboutViewExpand;
+                isProfessionalViewExpand = false;
+                isAboutViewExpand = false;
                 ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
                 ivAbout.setImageResource(R.drawable.ic_arrow_right1);
                 hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);

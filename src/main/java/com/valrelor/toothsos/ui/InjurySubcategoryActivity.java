@@ -189,6 +189,9 @@ public class InjurySubcategoryActivity extends BaseActivity implements View.OnCl
         // the foreground.
         isAboutViewExpand = false;
         isProfessionalViewExpand = false;
+        ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
+        ivAbout.setImageResource(R.drawable.ic_arrow_right1);
+        hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
     }
 
     private void setData() {
@@ -294,8 +297,8 @@ public class InjurySubcategoryActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.view_settings:
                 drawer.closeDrawers();
-                isProfessionalViewExpand = !isProfessionalViewExpand;
-                isAboutViewExpand = !isAboutViewExpand;
+                isProfessionalViewExpand = false;
+                isAboutViewExpand = false;
                 ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
                 ivAbout.setImageResource(R.drawable.ic_arrow_right1);
                 hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);

@@ -224,6 +224,9 @@ public class PreventActivity extends BaseActivity implements OnInjuryCategoryCli
         // it.
         isAboutViewExpand = false;
         isProfessionalViewExpand = false;
+        ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
+        ivAbout.setImageResource(R.drawable.ic_arrow_right1);
+        hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
 
     }
 
@@ -293,8 +296,8 @@ public class PreventActivity extends BaseActivity implements OnInjuryCategoryCli
                 drawer.closeDrawers();
                 // Both sections are folded before settings open, so the drawer is fully collapsed
                 // afterwards.
-                isProfessionalViewExpand = !isProfessionalViewExpand;
-                isAboutViewExpand = !isAboutViewExpand;
+                isProfessionalViewExpand = false;
+                isAboutViewExpand = false;
                 ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
                 ivAbout.setImageResource(R.drawable.ic_arrow_right1);
                 hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);

@@ -216,10 +216,13 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
         ((BaseApplication) getApplication()).trackFirebaseScreenView(this, "Setting");
         Log.e("onResume", "Setting");
-        // The flags are cleared on every resume, so the next tap on a section header takes its
-        // expand branch. Item visibility is not changed here.
+        // Both sections are collapsed on every resume, flags, items and arrows together, so the
+        // next tap on a section header takes its expand branch.
         isAboutViewExpand = Boolean.FALSE;
         isProfessionalViewExpand = Boolean.FALSE;
+        ivProfessional.setImageResource(R.drawable.ic_arrow_right1);
+        ivAbout.setImageResource(R.drawable.ic_arrow_right1);
+        hideViews(viewPublishedGuideLines, viewEducation, viewFellowShip, viewDtg, viewFacebook, viewAboutIADT, viewIADTWebsite, viewAboutDentalTruma, viewAboutUs);
     }
 
     @Override

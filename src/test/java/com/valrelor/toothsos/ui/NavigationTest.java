@@ -27,7 +27,9 @@ import com.valrelor.toothsos.utils.Utils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -148,6 +150,20 @@ public class NavigationTest {
         pro.findViewById(R.id.view_about).performClick();
         assertEquals(View.VISIBLE, pro.findViewById(R.id.view_about_us).getVisibility());
         assertEquals(View.GONE, pro.findViewById(R.id.view_dtg).getVisibility());
+    }
+
+    @Test
+    public void drawerGroupLeftOpenIsFoldedOnReturn() {
+        ActivityController<PreventActivity> controller = Robolectric.buildActivity(PreventActivity.class,
+                new Intent(app, PreventActivity.class).putExtra("position", "0").putExtra("data", Screens.roots(0).get(1))).setup();
+        PreventActivity prevent = controller.get();
+        prevent.findViewById(R.id.view_professionals).performClick();
+        prevent.findViewById(R.id.view_dtg).performClick();
+        controller.pause().stop().restart().start().resume();
+        assertEquals(View.GONE, prevent.findViewById(R.id.view_dtg).getVisibility());
+        assertEquals(R.drawable.ic_arrow_right1, drawable(prevent, R.id.iv_professional));
+        prevent.findViewById(R.id.view_professionals).performClick();
+        assertEquals(View.VISIBLE, prevent.findViewById(R.id.view_dtg).getVisibility());
     }
 
     @Test
