@@ -73,8 +73,8 @@ public class InjuryCategoryAdapter extends RecyclerView.Adapter<InjuryCategoryAd
                         .into(holder.ivEven);
             } else {
                 // When offline, only URLs in the loaded list map to a bundled drawable named "ic_"
-                // plus the file name from the URL. For any other URL this bind leaves the image
-                // view unchanged.
+                // plus the file name from the URL. Any other URL clears the image view, which may
+                // still hold another item's image.
                 if (imageUrl.contains(mData.get(position).image)){
                     String imageName = Utils.getFileNameFromUrl(mData.get(position).image);
                     Log.e(TAG,"IMAGE NAME-"+imageName);
@@ -85,6 +85,8 @@ public class InjuryCategoryAdapter extends RecyclerView.Adapter<InjuryCategoryAd
                     // getIdentifier returns 0 when no drawable has this name.
                     int identifier = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
                     holder.ivEven.setImageResource(identifier);
+                } else {
+                    holder.ivEven.setImageDrawable(null);
                 }
 
             }
@@ -105,6 +107,8 @@ public class InjuryCategoryAdapter extends RecyclerView.Adapter<InjuryCategoryAd
 
                     int identifier = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
                     holder.ivOdd.setImageResource(identifier);
+                } else {
+                    holder.ivOdd.setImageDrawable(null);
                 }
             }
         }

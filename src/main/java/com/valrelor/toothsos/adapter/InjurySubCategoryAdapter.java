@@ -48,7 +48,7 @@ public class InjurySubCategoryAdapter extends RecyclerView.Adapter<InjurySubCate
             Glide.with(context).load(mData.get(position).image).into(holder.ivInjury);
         } else {
             // Offline, only URLs in the loaded list map to a bundled drawable named "ic_" plus the
-            // file name from the URL. Otherwise this bind leaves the image view unchanged.
+            // file name from the URL. Otherwise the image view is cleared of any earlier image.
             if (imageList.contains(mData.get(position).image)) {
                 String imageName = Utils.getFileNameFromUrl(mData.get(position).image);
                 Log.e(TAG, "IMAGE NAME-" + imageName);
@@ -59,6 +59,8 @@ public class InjurySubCategoryAdapter extends RecyclerView.Adapter<InjurySubCate
                 // getIdentifier returns 0 when no drawable has this name.
                 int identifier = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
                 holder.ivInjury.setImageResource(identifier);
+            } else {
+                holder.ivInjury.setImageDrawable(null);
             }
 
         }

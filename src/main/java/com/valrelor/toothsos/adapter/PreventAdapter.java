@@ -60,7 +60,7 @@ public class PreventAdapter extends RecyclerView.Adapter<PreventAdapter.Holder> 
                 Glide.with(context).load(mData.get(position).image).into(holder.ivEven);
             } else {
                 // Offline, only URLs in the loaded list get a bundled drawable named "ic_" plus
-                // the file name from the URL. Other items leave the image view unchanged.
+                // the file name from the URL. Other items clear the image view.
                 if (imageList.contains(mData.get(position).image)){
                     String imageName = Utils.getFileNameFromUrl(mData.get(position).image);
                     Log.e(TAG,"IMAGE NAME-"+imageName);
@@ -72,6 +72,8 @@ public class PreventAdapter extends RecyclerView.Adapter<PreventAdapter.Holder> 
                     int identifier = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
                     holder.ivEven.setImageResource(identifier);
 
+                } else {
+                    holder.ivEven.setImageDrawable(null);
                 }
 
             }
@@ -92,6 +94,8 @@ public class PreventAdapter extends RecyclerView.Adapter<PreventAdapter.Holder> 
 
                     int identifier = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
                     holder.ivOdd.setImageResource(identifier);
+                } else {
+                    holder.ivOdd.setImageDrawable(null);
                 }
             }
         }

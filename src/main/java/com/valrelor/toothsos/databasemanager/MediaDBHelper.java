@@ -88,7 +88,8 @@ public class MediaDBHelper extends SQLiteOpenHelper {
         // id is an int, so building the where clause by concatenation cannot add text to the
         // query.
         result = db.update(TABLE_DATA, values, KEY_ID + "=" + id, null);
-        if (result == -1) {
+        // update returns the number of rows changed, so 0 means no row has this id.
+        if (result < 1) {
             return false;
         } else {
             return true;
@@ -130,7 +131,7 @@ public class MediaDBHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(KEY_DATA, data);
         result = db.update(TABLE_LANGUAGE, values, KEY_ID + "=" + id, null);
-        if (result == -1) {
+        if (result < 1) {
             return false;
         } else {
             return true;
@@ -152,6 +153,9 @@ public class MediaDBHelper extends SQLiteOpenHelper {
                 languageInfo = gson.fromJson(languageData, LanguageInfo.class);
             }while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return languageInfo;
     }
 
@@ -163,6 +167,9 @@ public class MediaDBHelper extends SQLiteOpenHelper {
         // Returns 0 for an empty table.
         if(cursor!=null && cursor.getCount()>0){
             count =  cursor.getCount();
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return count;
     }

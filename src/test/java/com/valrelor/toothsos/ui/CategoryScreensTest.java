@@ -8,16 +8,22 @@ import static com.valrelor.toothsos.ui.Screens.row;
 import static com.valrelor.toothsos.ui.Screens.start;
 import static com.valrelor.toothsos.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrelor.toothsos.R;
+import com.valrelor.toothsos.adapter.InjuryCategoryAdapter;
+import com.valrelor.toothsos.adapter.InjurySubCategoryAdapter;
 import com.valrelor.toothsos.adapter.RecyclerviewCategoryAdapter;
 import com.valrelor.toothsos.model.GetAllCategoryData;
 import com.valrelor.toothsos.utils.Constant;
@@ -31,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -67,6 +74,29 @@ public class CategoryScreensTest {
         assertEquals("Knocked-out tooth", ((GetAllCategoryData.Categories_data) detail.getSerializableExtra("data")).name);
         odd.findViewById(R.id.card_odd).performClick();
         assertEquals(InjurySubcategoryActivity.class.getName(), nextName(list));
+    }
+
+    @Test
+    public void offlineRowWithoutABundledImageDropsTheRecycledOne() {
+        InjuryCategoryListActivity list = start(InjuryCategoryListActivity.class, new Intent().putExtra("status", "1").putExtra("data", injuries));
+        RecyclerView parent = list.findViewById(R.id.reycler_category);
+        GetAllCategoryData.Categories_data other = new GetAllCategoryData.Categories_data();
+        other.name = "Other";
+        other.image = "https://images.example/other.png";
+        ArrayList<GetAllCategoryData.Categories_data> items = new ArrayList<>(Arrays.asList(knockedOut, broken, other, other));
+        assertNull(recycled(new InjuryCategoryAdapter(list, items, list), parent, 0, 2, R.id.iv_even));
+        assertNull(recycled(new InjuryCategoryAdapter(list, items, list), parent, 1, 3, R.id.iv_odd));
+        assertNull(recycled(new InjurySubCategoryAdapter(list, items), parent, 0, 2, R.id.iv_injury));
+    }
+
+    /** Binds one holder at a position with a bundled image, then at another, as a scrolled list does. */
+    @SuppressWarnings("unchecked")
+    private static Drawable recycled(RecyclerView.Adapter adapter, RecyclerView parent, int first, int then, int image) {
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(holder, first);
+        assertNotNull(((ImageView) holder.itemView.findViewById(image)).getDrawable());
+        adapter.onBindViewHolder(holder, then);
+        return ((ImageView) holder.itemView.findViewById(image)).getDrawable();
     }
 
     @Test
