@@ -175,10 +175,7 @@ public class Utils {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String json = prefs.getString(Constant.ALL_DATA, null);
 
-        GetAllCategoryData obj =
-                new Gson().fromJson(json, GetAllCategoryData.class);
-
-        return obj;
+        return new Gson().fromJson(json, GetAllCategoryData.class);
     }
 
     /**
@@ -192,12 +189,12 @@ public class Utils {
         editor.commit();
     }
 
-    public static void storeImages(Context context, ArrayList<String> companyList) {
+    public static void storeImages(Context context, ArrayList<String> imageList) {
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         Editor editor = prefs.edit();
-        String json2 = new Gson().toJson(companyList);
-        editor.putString("images", json2);
+        String json = new Gson().toJson(imageList);
+        editor.putString("images", json);
         editor.commit();
 
 
@@ -209,16 +206,14 @@ public class Utils {
      */
     public static ArrayList loadImages(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        String serializedObject2 = prefs.getString("images", null);
+        String json = prefs.getString("images", null);
 
-        List companies2 =
-                Arrays.asList(new Gson().fromJson(serializedObject2, String[].class));
+        List images =
+                Arrays.asList(new Gson().fromJson(json, String[].class));
 
         // Arrays.asList returns a fixed-size list that is not a java.util.ArrayList. Copying it
-        // makes the cast below valid and the list growable.
-        companies2 = new ArrayList<String>(companies2);
-
-        return (ArrayList) companies2;
+        // makes the list growable.
+        return new ArrayList<String>(images);
     }
 
     /**
@@ -279,8 +274,7 @@ public class Utils {
         try {
             if (languageInfo == null) {
                 Log.e("UTIL_STRING", strName + " :: NOT_FOUND");
-                String value = getStringResourceByName(ctx, strName);
-                return value;
+                return getStringResourceByName(ctx, strName);
             } else {
                 String languageID = getLanguage(ctx, Constant.SELECTED_LANGUAGE);
                 for (int i = 0; i < languageInfo.data.size(); i++) {
