@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 public class InjuryPreventAdapter extends RecyclerView.Adapter<InjuryPreventAdapter.Holder> {
     private Context context;
-    private String TAG = InjuryCategoryAdapter.class.getName();
+    private String TAG = InjuryPreventAdapter.class.getName();
     private ArrayList<GetAllCategoryData.Categories_data> categoriesData;
     private OnInjuryCategoryClickListener onInjuryCategoryClickListener;
 
@@ -45,11 +45,11 @@ public class InjuryPreventAdapter extends RecyclerView.Adapter<InjuryPreventAdap
         // Only positions 0 and 1 get a background, and only on API 23 and above. Positions from 2
         // on leave the view's background as it is.
         if (position == 0) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 holder.view.setBackground(context.getResources().getDrawable(R.drawable.back_button_light));
             }
         } else if (position == 1) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 holder.view.setBackground(context.getResources().getDrawable(R.drawable.back_button_dark));
             }
         }

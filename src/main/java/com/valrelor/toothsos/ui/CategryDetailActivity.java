@@ -512,7 +512,7 @@ public class CategryDetailActivity extends BaseActivity implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is the value of Activity.RESULT_OK. When settings return OK, the dashboard is
         // restarted in a fresh task, so screens built before the change are dropped.
-        if (requestCode == REQ_SETTINGS && resultCode == -1) {
+        if (requestCode == REQ_SETTINGS && resultCode == RESULT_OK) {
             Intent intent = new Intent(this, DashboardNewActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -129,7 +129,7 @@ public class ForProfessionalActivity extends BaseActivity implements View.OnClic
             View categoryView = childLayout.findViewById(R.id.ll_view);
             // When the saved language value is "7", labels keep their own casing instead of being
             // shown upper-cased.
-            if (Utils.getLanguage(this, "selectedLanguage").equals("7")) {
+            if (Utils.getLanguage(this, Constant.SELECTED_LANGUAGE).equals("7")) {
                 tvname.setAllCaps(false);
             }
             tvname.setText(professionalList.get(i));
