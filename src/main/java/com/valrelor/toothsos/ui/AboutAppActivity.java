@@ -303,7 +303,7 @@ public class AboutAppActivity extends BaseActivity implements View.OnClickListen
             }
             break;
             case R.id.iv_profile:
-                openBottomShit(false, false);
+                openBottomSheet(false, false);
                 break;
 
         }

@@ -178,7 +178,7 @@ public class AboutDentalTrauma extends BaseActivity implements View.OnClickListe
                 break;
 
             case R.id.iv_profile:
-                openBottomShit(false, false);
+                openBottomSheet(false, false);
                 break;
 
             case R.id.view_patient:

@@ -304,7 +304,7 @@ public class AboutIADTActivity extends BaseActivity implements View.OnClickListe
             case R.id.iv_profile:
                 // Passing false for both flags makes each sheet option navigate: patients to the
                 // dashboard, professionals to the PDF viewer.
-                openBottomShit(false, false);
+                openBottomSheet(false, false);
                 break;
             case R.id.iv_home:
                 Intent intent1 = new Intent(this, DashboardNewActivity.class);

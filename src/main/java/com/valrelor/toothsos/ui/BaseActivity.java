@@ -44,7 +44,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     DrawerLayout drawer;
     private Activity activity;
-    private Dialog mBottomSheetDialogMile;
+    private Dialog mBottomSheetDialog;
     private View viewFindIADT;
     private View contentView;
 
@@ -66,7 +66,7 @@ public class BaseActivity extends AppCompatActivity {
      * "iw" locale, and any other value gives left-to-right "en". The Configuration locale is not
      * set. Utils.getLanguage must return non-null here.
      */
-    public void setLangauge(Activity context) {
+    public void setLanguage(Activity context) {
         String language = Utils.getLanguage(context, Constant.SELECTED_LANGUAGE);
         Resources res = getResources();
         Configuration conf = res.getConfiguration();
@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     protected void setContentView(Activity activity, int layoutResID) {
         // Must run before inflation so the inflated views pick up the layout direction.
-        setLangauge(activity);
+        setLanguage(activity);
         this.activity = activity;
         contentView = View.inflate(activity, layoutResID, null);
         super.setContentView(contentView);
@@ -243,7 +243,7 @@ public class BaseActivity extends AppCompatActivity {
      * isHome makes the patients option only dismiss; isPdfView does the same for the professionals
      * option. Each call builds a new dialog and overwrites the field.
      */
-    public void openBottomShit(final boolean isHome, final boolean isPdfView) {
+    public void openBottomSheet(final boolean isHome, final boolean isPdfView) {
         View dialogView = getLayoutInflater().inflate(R.layout.open_gallary_camera_dialog, null);
         TextView tvPatient = (TextView) dialogView.findViewById(R.id.tv_patient);
         TextView tvProfessional = (TextView) dialogView.findViewById(R.id.tv_professional);
@@ -253,21 +253,21 @@ public class BaseActivity extends AppCompatActivity {
         tvProfessional.setText(Utils.getString(this, "professional"));
         tvCancel.setText(Utils.getString(this, "str_cancel"));
 
-        mBottomSheetDialogMile = new Dialog(this);
+        mBottomSheetDialog = new Dialog(this);
         // Transparent, full width, content height and bottom gravity together make the dialog look
         // like a bottom sheet.
-        mBottomSheetDialogMile.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mBottomSheetDialogMile.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mBottomSheetDialogMile.setContentView(dialogView);
-        mBottomSheetDialogMile.setCancelable(true);
-        mBottomSheetDialogMile.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomSheetDialogMile.getWindow().setGravity(Gravity.BOTTOM);
-        mBottomSheetDialogMile.show();
+        mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mBottomSheetDialog.setContentView(dialogView);
+        mBottomSheetDialog.setCancelable(true);
+        mBottomSheetDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mBottomSheetDialog.getWindow().setGravity(Gravity.BOTTOM);
+        mBottomSheetDialog.show();
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mBottomSheetDialogMile.dismiss();
+                mBottomSheetDialog.dismiss();
             }
         });
         tvPatient.setOnClickListener(new View.OnClickListener() {
@@ -276,7 +276,7 @@ public class BaseActivity extends AppCompatActivity {
                 if (!isHome) {
                     redirectToHome();
                 }
-                mBottomSheetDialogMile.dismiss();
+                mBottomSheetDialog.dismiss();
             }
         });
         tvProfessional.setOnClickListener(new View.OnClickListener() {
@@ -286,7 +286,7 @@ public class BaseActivity extends AppCompatActivity {
                     redirect(PDFViewerActivity.class);
 
                 }
-                mBottomSheetDialogMile.dismiss();
+                mBottomSheetDialog.dismiss();
             }
         });
 

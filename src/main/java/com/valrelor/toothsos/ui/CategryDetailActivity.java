@@ -382,7 +382,7 @@ public class CategryDetailActivity extends BaseActivity implements View.OnClickL
             }
             break;
             case R.id.iv_profile: {
-                openBottomShit(false, false);
+                openBottomSheet(false, false);
             }
             break;
 

@@ -389,7 +389,7 @@ public class DashboardNewActivity extends BaseActivity implements View.OnClickLi
                 shareLink();
                 break;
             case R.id.iv_profile:
-                openBottomShit(true, false);
+                openBottomSheet(true, false);
                 break;
             case R.id.iv_settings:
                 Intent intentSettings = new Intent(this, SettingsActivity.class);

@@ -239,7 +239,7 @@ public class FindDentistActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             case R.id.iv_profile:
-                openBottomShit(false, false);
+                openBottomSheet(false, false);
                 break;
 
             case R.id.iv_settings:

@@ -240,7 +240,7 @@ public class ForProfessionalActivity extends BaseActivity implements View.OnClic
         Intent intent;
         switch (view.getId()) {
             case R.id.iv_profile:
-                openBottomShit(false, false);
+                openBottomSheet(false, false);
                 break;
             case R.id.iv_share:
                 shareLink();

@@ -90,7 +90,7 @@ public class InjuryCategoryListActivity extends BaseActivity implements View.OnC
             viewLogo.setVisibility(View.GONE);
             fram.setVisibility(View.VISIBLE);
             // recyclerView is looked up only in mode "1" and rec_prevent only otherwise, so
-            // setData must stay paired with mode "1" and setPrventData with the other branch.
+            // setData must stay paired with mode "1" and setPreventData with the other branch.
             recyclerView = findViewById(R.id.reycler_category);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -212,7 +212,7 @@ public class InjuryCategoryListActivity extends BaseActivity implements View.OnC
         }
         else
         {
-            setPrventData();
+            setPreventData();
         }
 
         viewAbout.setOnClickListener(this);
@@ -257,7 +257,7 @@ public class InjuryCategoryListActivity extends BaseActivity implements View.OnC
 
     }
 
-    public void setPrventData() {
+    public void setPreventData() {
         if (categoriesData != null) {
             InjuryPreventAdapter injuryCategoryAdapter = new InjuryPreventAdapter(this, (ArrayList) categoriesData.categories_data, this);
             rec_prevent.setAdapter(injuryCategoryAdapter);
@@ -276,7 +276,7 @@ public class InjuryCategoryListActivity extends BaseActivity implements View.OnC
                 break;
 
             case R.id.iv_profile:
-                openBottomShit(false, false);
+                openBottomSheet(false, false);
                 break;
             case R.id.iv_home:
                 Intent intent = new Intent(this, DashboardNewActivity.class);

@@ -230,7 +230,7 @@ public class InjurySubcategoryActivity extends BaseActivity implements View.OnCl
                 break;
 
             case R.id.iv_profile:
-                openBottomShit(false, false);
+                openBottomSheet(false, false);
                 break;
 
             case R.id.iv_home:

@@ -50,7 +50,7 @@ public class PDFViewerActivity extends BaseActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.iv_profile:
-                openBottomShit(false, true);
+                openBottomSheet(false, true);
                 break;
         }
     }

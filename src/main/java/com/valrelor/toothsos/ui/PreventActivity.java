@@ -378,7 +378,7 @@ public class PreventActivity extends BaseActivity implements OnInjuryCategoryCli
                 break;
 
             case R.id.iv_profile:
-                openBottomShit(false, false);
+                openBottomSheet(false, false);
 
                 break;
             default:

@@ -104,7 +104,7 @@ public class ReferFriendActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.iv_profile:
-                openBottomShit(false, false);
+                openBottomSheet(false, false);
                 break;
             case R.id.iv_home:
                 Intent a = new Intent(this, DashboardNewActivity.class);

@@ -235,7 +235,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 redirectToHome();
                 break;
             case R.id.iv_profile:
-                openBottomShit(false, false);
+                openBottomSheet(false, false);
                 break;
             case R.id.iv_share:
                 shareLink();
@@ -355,24 +355,24 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
      * language closes it.
      */
     private void showLanguageDialog(Context context) {
-        final Dialog alertDialogss = new Dialog(context);
-        alertDialogss.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        alertDialogss.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        alertDialogss.setContentView(R.layout.dialog_language);
-        alertDialogss.setCancelable(false);
+        final Dialog languageDialog = new Dialog(context);
+        languageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        languageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        languageDialog.setContentView(R.layout.dialog_language);
+        languageDialog.setCancelable(false);
         // This local name hides the field and refers to the dialog's title text, not the
         // selected-language label on the screen.
-        TextView tvSelectedLanguage = alertDialogss.findViewById(R.id.tv_selected_language);
-        TextView tvCancel = alertDialogss.findViewById(R.id.tv_cancel);
+        TextView tvSelectedLanguage = languageDialog.findViewById(R.id.tv_selected_language);
+        TextView tvCancel = languageDialog.findViewById(R.id.tv_cancel);
         tvSelectedLanguage.setText(Utils.getString(context, "txt_select_language"));
         tvCancel.setText(Utils.getString(context, "txt_cancel"));
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialogss.dismiss();
+                languageDialog.dismiss();
             }
         });
-        final LinearLayout linearLayout = (LinearLayout) alertDialogss.findViewById(R.id.ll_language);
+        final LinearLayout linearLayout = (LinearLayout) languageDialog.findViewById(R.id.ll_language);
         // Cleared so that only the rows added below are shown.
         linearLayout.removeAllViews();
         String selected_id = null;
@@ -412,7 +412,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     // makes the screen that opened settings restart in that language too.
                     if (b) {
                         Utils.saveLanguage(SettingsActivity.this, Constant.SELECTED_LANGUAGE, languageCode);
-                        alertDialogss.dismiss();
+                        languageDialog.dismiss();
                         redirect(SettingsActivity.class);
                         setResult(RESULT_OK);
                         finish();
@@ -421,7 +421,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             });
             linearLayout.addView(formView);
         }
-        alertDialogss.show();
+        languageDialog.show();
     }
 
 }
