@@ -55,7 +55,7 @@ public class SplashScreenActivity extends BaseActivity {
             editor.putBoolean("isFirstTime", Boolean.TRUE);
             editor.apply();
             mediaDBHelper = new MediaDBHelper(this);
-            boolean result = mediaDBHelper.insertData(Constant.DATA2);
+            boolean result = mediaDBHelper.insertData(Constant.CATEGORY_DATA);
             if (result) {
                 Log.e(TAG, "DATA INSERTED");
             } else {

@@ -97,7 +97,7 @@ public class Constant {
             + "\"language_name\":\"Inglés\"},{\"id\":\"3\",\"name\":\"Spanish\",\"language_name\":\"Español\"}]}]}";
 
     /** GetAllCategoryData JSON: the category tree of each language. */
-    public static final String DATA2 = "{\"status\":\"success\",\"data\":{\"languagesData\":[{\"id\":\"2\",\"name\":\"English\",\"is_default\":\"1\","
+    public static final String CATEGORY_DATA = "{\"status\":\"success\",\"data\":{\"languagesData\":[{\"id\":\"2\",\"name\":\"English\",\"is_default\":\"1\","
             + "\"status\":\"1\",\"add_time\":\"2020-01-01 00:00:00\",\"data\":{\"user\":[{\"id\":\"1\",\"language_id\":\"2\","
             + "\"user_id\":\"1\",\"name\":\"Dental trauma\",\"image\":\"\",\"parent_id\":\"0\",\"status\":\"1\","
             + "\"add_time\":\"2020-01-01 00:00:00\",\"content_type\":\"1\",\"categories_data\":[{\"id\":\"10\","

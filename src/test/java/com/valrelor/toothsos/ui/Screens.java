@@ -43,7 +43,7 @@ final class Screens {
 
     /** The seed's top level for a language: 0 English, 1 Spanish. */
     static List<GetAllCategoryData.User> users(int languageIndex) {
-        return new Gson().fromJson(Constant.DATA2, GetAllCategoryData.class).data.languagesData.get(languageIndex).data.user;
+        return new Gson().fromJson(Constant.CATEGORY_DATA, GetAllCategoryData.class).data.languagesData.get(languageIndex).data.user;
     }
 
     /** The root categories of the seed for a language: [0] injuries, [1] prevention. */
