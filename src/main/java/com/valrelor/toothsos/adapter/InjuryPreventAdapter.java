@@ -18,7 +18,6 @@ import com.valrelor.toothsos.listeners.OnInjuryCategoryClickListener;
 import com.valrelor.toothsos.model.GetAllCategoryData;
 import com.valrelor.toothsos.ui.PreventActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public class InjuryPreventAdapter extends RecyclerView.Adapter<InjuryPreventAdapter.Holder> {
@@ -65,9 +64,7 @@ public class InjuryPreventAdapter extends RecyclerView.Adapter<InjuryPreventAdap
                 if (categoriesData.get(position).categories_data != null) {
                     Intent intent = new Intent(context, PreventActivity.class);
                     intent.putExtra("header", categoriesData.get(position).name);
-                    // The item must implement Serializable, or this cast throws ClassCastException
-                    // on click.
-                    intent.putExtra("data", (Serializable) categoriesData.get(position));
+                    intent.putExtra("data", categoriesData.get(position));
                     // The position travels as a string extra, so position 3 is sent as "3".
                     intent.putExtra("position", "" + position);
                     context.startActivity(intent);

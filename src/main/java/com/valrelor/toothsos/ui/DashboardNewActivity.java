@@ -32,7 +32,6 @@ import com.valrelor.toothsos.model.LanguageInfo;
 import com.valrelor.toothsos.utils.Constant;
 import com.valrelor.toothsos.utils.Utils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -338,17 +337,16 @@ public class DashboardNewActivity extends BaseActivity implements View.OnClickLi
                 public void onClick(View view) {
                     // Only the first two rows open a screen, with status "1" for index 0 and "2"
                     // for index 1. Taps on later rows do nothing. The category is passed under
-                    // "data" as Serializable, so Categories_data must implement it or the cast
-                    // throws.
+                    // "data" as Serializable.
                     if (finalI == 0) {
                         Intent intent = new Intent(DashboardNewActivity.this, InjuryCategoryListActivity.class);
-                        intent.putExtra("data", (Serializable) categoriesData.get(finalI));
+                        intent.putExtra("data", categoriesData.get(finalI));
                         intent.putExtra("status", "1");
                         startActivity(intent);
                     }
                     if (finalI == 1) {
                         Intent intent = new Intent(DashboardNewActivity.this, InjuryCategoryListActivity.class);
-                        intent.putExtra("data", (Serializable) categoriesData.get(finalI));
+                        intent.putExtra("data", categoriesData.get(finalI));
                         intent.putExtra("status", "2");
                         startActivity(intent);
                     }
