@@ -25,36 +25,36 @@ import java.util.ArrayList;
 public class RecyclerviewCategoryAdapter extends RecyclerView.Adapter<RecyclerviewCategoryAdapter.ViewHolder> {
 
     private ArrayList<GetAllCategoryData.User> mArrayList;
-    public ArrayList<GetAllCategoryData.User> listTrips;
-    public ViewHolder viewHolder1;
+    public ArrayList<GetAllCategoryData.User> itemList;
+    public ViewHolder viewHolder;
     public Context context;
 
     public RecyclerviewCategoryAdapter(Context mContext,
                                        ArrayList<GetAllCategoryData.User> mArrayList) {//for get data from list
         this.mArrayList = mArrayList;
-        // listTrips and mArrayList are the same list object, so the caller's later changes show up
+        // itemList and mArrayList are the same list object, so the caller's later changes show up
         // after a notify call.
-        this.listTrips = this.mArrayList;
+        this.itemList = this.mArrayList;
         this.context = mContext;
     }
 
-    public View view1;
+    public View view;
 
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {//for bind layout
-        view1 = LayoutInflater.from(parent.getContext())
+        view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_categoory, parent, false);
-        viewHolder1 = new ViewHolder(view1);
-        return viewHolder1;
+        viewHolder = new ViewHolder(view);
+        return viewHolder;
     }
 
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.txt_title.setText(listTrips.get(position).name);
+        holder.txt_title.setText(itemList.get(position).name);
 
         Glide.with(context)
-                .load(listTrips.get(position).image)
+                .load(itemList.get(position).image)
                 .into(holder.imageView);
 
         holder.rl_category.setOnClickListener(new View.OnClickListener() {
@@ -62,11 +62,11 @@ public class RecyclerviewCategoryAdapter extends RecyclerView.Adapter<Recyclervi
             public void onClick(View v) {
                 // Only categories with at least one child open a screen, and a tap on an empty one
                 // does nothing. categories_data must not be null here.
-                if(listTrips.get(position).categories_data.size()>0) {
+                if(itemList.get(position).categories_data.size()>0) {
                     Intent intent = new Intent(context, SubCategoryActivity.class);
                     // The list goes under the key "model", and the cast needs the list to be
                     // Serializable.
-                    intent.putExtra("model", (Serializable) listTrips.get(position).categories_data);
+                    intent.putExtra("model", (Serializable) itemList.get(position).categories_data);
                     context.startActivity(intent);
                 }
             }
@@ -75,7 +75,7 @@ public class RecyclerviewCategoryAdapter extends RecyclerView.Adapter<Recyclervi
 
     @Override
     public int getItemCount() {
-        return listTrips.size();
+        return itemList.size();
     }
 
     /**

@@ -27,24 +27,24 @@ import java.util.ArrayList;
  */
 public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.ViewHolder> {
     private ArrayList<GetAllCategoryData.Categories_data> mArrayList;
-    public ArrayList<GetAllCategoryData.Categories_data> listTrips;
-    public ViewHolder viewHolder1;
+    public ArrayList<GetAllCategoryData.Categories_data> itemList;
+    public ViewHolder viewHolder;
     public Context context;
 
     public SubCategoryAdapter(Context mContext, ArrayList<GetAllCategoryData.Categories_data> mArrayList) {//for get data from list
         this.mArrayList = mArrayList;
-        this.listTrips = this.mArrayList;
+        this.itemList = this.mArrayList;
         this.context = mContext;
     }
 
-    public View view1;
+    public View view;
 
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {//for bind layout
-        view1 = LayoutInflater.from(parent.getContext())
+        view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_suncategory, parent, false);
-        viewHolder1 = new ViewHolder(view1);
-        return viewHolder1;
+        viewHolder = new ViewHolder(view);
+        return viewHolder;
     }
 
 
@@ -53,7 +53,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
         // Both branches set visibility and clickability because rows are recycled. Without this, a
         // row last bound to a category with children would keep its arrow.
-        if (listTrips.get(position).categories_data != null && listTrips.get(position).categories_data.size() != 0) {
+        if (itemList.get(position).categories_data != null && itemList.get(position).categories_data.size() != 0) {
             holder.imggo.setVisibility(View.VISIBLE);
             holder.rl_category.setClickable(true);
         }
@@ -62,10 +62,10 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
             holder.imggo.setVisibility(View.GONE);
             holder.rl_category.setClickable(false);
         }
-        holder.txt_title.setText(listTrips.get(position).name);
+        holder.txt_title.setText(itemList.get(position).name);
 
         Glide.with(context)
-                .load(listTrips.get(position).image)
+                .load(itemList.get(position).image)
                 .into(holder.imageView);
 
         holder.rl_category.setOnClickListener(new View.OnClickListener() {
@@ -73,15 +73,15 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
             public void onClick(View v) {
                 // Children take priority over contents. A row with both opens the next category
                 // level, and contents open only when there are no children.
-                if (listTrips.get(position).categories_data != null && listTrips.get(position).categories_data.size() != 0) {
+                if (itemList.get(position).categories_data != null && itemList.get(position).categories_data.size() != 0) {
                     Intent intent = new Intent(context, SubCategoryActivity.class);
-                    intent.putExtra("model", (Serializable) listTrips.get(position).categories_data);
+                    intent.putExtra("model", (Serializable) itemList.get(position).categories_data);
                     context.startActivity(intent);
-                } else if(listTrips.get(position).contents_data!=null && listTrips.get(position).contents_data.size()!=0) {
+                } else if(itemList.get(position).contents_data!=null && itemList.get(position).contents_data.size()!=0) {
                     Intent intent = new Intent(context, SubCategoryDescriptionActivity.class);
                     // Contents go under the key "submodel", and the cast needs the list to be
                     // Serializable.
-                    intent.putExtra("submodel", (Serializable) listTrips.get(position).contents_data);
+                    intent.putExtra("submodel", (Serializable) itemList.get(position).contents_data);
                     context.startActivity(intent);
 
                 }
@@ -98,7 +98,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
     @Override
     public int getItemCount() {
-        return listTrips.size();
+        return itemList.size();
     }
 
     static public class ViewHolder extends RecyclerView.ViewHolder {

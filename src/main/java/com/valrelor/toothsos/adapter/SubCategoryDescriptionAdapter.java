@@ -23,34 +23,34 @@ import java.util.ArrayList;
  */
 public class SubCategoryDescriptionAdapter extends RecyclerView.Adapter<SubCategoryDescriptionAdapter.ViewHolder> {
     private ArrayList<GetAllCategoryData.Contents_data> mArrayList;
-    public ArrayList<GetAllCategoryData.Contents_data> listTrips;
-    public ViewHolder viewHolder1;
+    public ArrayList<GetAllCategoryData.Contents_data> itemList;
+    public ViewHolder viewHolder;
     public Context context;
 
     public SubCategoryDescriptionAdapter(Context mContext, ArrayList<GetAllCategoryData.Contents_data> mArrayList) {//for get data from list
         this.mArrayList = mArrayList;
-        this.listTrips = this.mArrayList;
+        this.itemList = this.mArrayList;
         this.context = mContext;
     }
 
-    public View view1;
+    public View view;
 
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {//for bind layout
-        view1 = LayoutInflater.from(parent.getContext())
+        view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_contenttype, parent, false);
-        viewHolder1 = new ViewHolder(view1);
-        return viewHolder1;
+        viewHolder = new ViewHolder(view);
+        return viewHolder;
     }
 
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Content rows use title, while category rows use name.
-        holder.txt_title.setText(listTrips.get(position).title);
+        holder.txt_title.setText(itemList.get(position).title);
 
         Glide.with(context)
-                .load(listTrips.get(position).image)
+                .load(itemList.get(position).image)
                 .into(holder.imageView);
 
         holder.rl_category.setOnClickListener(new View.OnClickListener() {
@@ -60,7 +60,7 @@ public class SubCategoryDescriptionAdapter extends RecyclerView.Adapter<SubCateg
                 Intent intent = new Intent(context, CategoryContentDescriptionActivity.class);
                 // The whole item goes under the key "content". Its type must be Serializable or
                 // Parcelable for putExtra to accept it.
-                intent.putExtra("content", listTrips.get(position));
+                intent.putExtra("content", itemList.get(position));
                 context.startActivity(intent);
 
             }
@@ -71,7 +71,7 @@ public class SubCategoryDescriptionAdapter extends RecyclerView.Adapter<SubCateg
 
     @Override
     public int getItemCount() {
-        return listTrips.size();
+        return itemList.size();
     }
 
     static public class ViewHolder extends RecyclerView.ViewHolder {
